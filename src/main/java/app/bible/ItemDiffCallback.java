@@ -1,6 +1,6 @@
 package app.bible;
 
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import bible.Heading;
 import bible.SearchHit;
@@ -13,7 +13,7 @@ import java.util.Objects;
  * must match the kind of the SearchResultAdapter that uses it. A mismatch fails with
  * ClassCastException.
  */
-public final class ItemDiffCallback extends d_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final int kind;
 
     public ItemDiffCallback(int kind) {
@@ -21,7 +21,7 @@ public final class ItemDiffCallback extends d_2 {
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 Verse oldVerse = (Verse) oldItem;
@@ -52,7 +52,7 @@ public final class ItemDiffCallback extends d_2 {
     }
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 return ((Verse) oldItem).equals((Verse) newItem);

@@ -26,8 +26,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.B0_2;
-import androidx.recyclerview.widget.M_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.A_2;
 
 import java.util.Locale;
@@ -37,7 +37,7 @@ import java.util.Locale;
  * constructor pairs its kind with the matching static diff callback, so adding a kind means
  * touching the constructor, onCreateViewHolder and onBindViewHolder together.
  */
-public final class SearchResultAdapter extends M_2 {
+public final class SearchResultAdapter extends ListAdapter {
     /**
      * These diff callbacks hold nothing but their kind, so every adapter of the same kind shares
      * one instance.
@@ -105,11 +105,11 @@ public final class SearchResultAdapter extends M_2 {
     }
 
     @Override
-    public final void onBindViewHolder(B0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0:
                 VerseViewHolder verseViewHolder = (VerseViewHolder) holder;
-                Object verseItem = a(position);
+                Object verseItem = getItem(position);
                 Verse verse = (Verse) verseItem;
                 CardItemBinding verseBinding = verseViewHolder.binding;
                 TextView verseTextView = verseBinding.textView;
@@ -135,7 +135,7 @@ public final class SearchResultAdapter extends M_2 {
                 return;
             case 1:
                 HighlightViewHolder highlightViewHolder = (HighlightViewHolder) holder;
-                Object bookItem = a(position);
+                Object bookItem = getItem(position);
                 SearchHit bookHit = (SearchHit) bookItem;
                 TextItemBinding bookBinding = highlightViewHolder.binding;
                 TextView bookTextView = bookBinding.textView;
@@ -154,7 +154,7 @@ public final class SearchResultAdapter extends M_2 {
                 return;
             case 2:
                 VerseNumberViewHolder verseNumberViewHolder = (VerseNumberViewHolder) holder;
-                Object chapterItem = a(position);
+                Object chapterItem = getItem(position);
                 SearchHit chapterHit = (SearchHit) chapterItem;
                 // second shows the chapter with a trailing dot, so chapter 5 reads "5."; first
                 // gets a fixed string resource.
@@ -164,12 +164,12 @@ public final class SearchResultAdapter extends M_2 {
                 return;
             case 3:
                 TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
-                Object headingItem = a(position);
+                Object headingItem = getItem(position);
                 titleViewHolder.binding.textView.setText(((Heading) headingItem).title);
                 return;
             case 4:
                 NoteViewHolder noteViewHolder = (NoteViewHolder) holder;
-                Object noteItem = a(position);
+                Object noteItem = getItem(position);
                 SearchHit noteHit = (SearchHit) noteItem;
                 CardItemBinding noteBinding = noteViewHolder.binding;
                 String verseNumber = String.valueOf(noteHit.verseNumber);
@@ -197,7 +197,7 @@ public final class SearchResultAdapter extends M_2 {
                 return;
             default:
                 VerseTextViewHolder verseTextViewHolder = (VerseTextViewHolder) holder;
-                Object resultItem = a(position);
+                Object resultItem = getItem(position);
                 SearchHit resultHit = (SearchHit) resultItem;
                 LayoutBinding resultBinding = verseTextViewHolder.binding;
                 Typeface resultTypeface = BibleHelper.typeface;
@@ -235,7 +235,7 @@ public final class SearchResultAdapter extends M_2 {
     }
 
     @Override
-    public final B0_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0:
                 View verseView = LayoutInflater.from(viewGroup.getContext()).inflate(2131492895, viewGroup, false);

@@ -1,0 +1,7 @@
+package bible;
+
+import callbacks.ItemAction;
+
+/** The action of chapter rows. */
+public interface ChapterItemAction extends ItemAction {
+}
