@@ -544,11 +544,13 @@ public abstract class BibleHelper {
 
     /**
      * Plays the given sound resource unless the "enableSound" preference is false. A missing
-     * preference counts as enabled. Each call creates its own MediaPlayer.
+     * preference counts as enabled. Each call creates its own MediaPlayer, released once it
+     * has played.
      */
     public static final void playSound(int soundResId, Context context) {
         if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean("enableSound", true)) {
             MediaPlayer player = MediaPlayer.create(context, soundResId);
+            player.setOnCompletionListener(completed -> completed.release());
             player.start();
         }
     }

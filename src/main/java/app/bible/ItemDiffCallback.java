@@ -61,7 +61,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 2:
                 SearchHit oldChapter = (SearchHit) oldItem;
                 SearchHit newChapter = (SearchHit) newItem;
-                return oldChapter.id == newChapter.id;
+                return oldChapter.equals(newChapter);
             case 3:
                 return ((Heading) oldItem).equals((Heading) newItem);
             case 4:

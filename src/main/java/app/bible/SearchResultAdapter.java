@@ -188,11 +188,13 @@ public final class SearchResultAdapter extends ListAdapter {
                 String query = BibleHelper.searchQuery;
                 SpannableString spannableString = new SpannableString(plainText);
                 // Text and query are lowercased with the same default locale, which makes the
-                // match case-insensitive. Only the first occurrence gets the color span.
+                // match case-insensitive. Only the first occurrence, if any, gets the color span.
                 String lowerText = plainText.toLowerCase(Locale.getDefault());
                 String lowerQuery = query.toLowerCase(Locale.getDefault());
                 int start = lowerText.indexOf(lowerQuery);
-                spannableString.setSpan(new ForegroundColorSpan(-65536), start, query.length() + start, 33);
+                if (start >= 0) {
+                    spannableString.setSpan(new ForegroundColorSpan(-65536), start, query.length() + start, 33);
+                }
                 noteBinding.textView.setText(spannableString, TextView.BufferType.SPANNABLE);
                 return;
             default:

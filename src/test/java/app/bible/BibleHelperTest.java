@@ -22,18 +22,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class BibleHelperTest {
-    private int playersCreated;
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     @Before
     public void setUp() {
         BibleHelper.interstitialAd = null;
         BibleHelper.rewardedAd = null;
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> {
-            playersCreated++;
-            return new ShadowMediaPlayer.MediaInfo(100, 0);
-        });
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
     }
 
     @Test
@@ -71,9 +73,13 @@ public class BibleHelperTest {
         BibleHelper.playSound(R.raw.click, context);
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("enableSound", true).commit();
         BibleHelper.playSound(R.raw.click, context);
-        assertEquals(2, playersCreated);
+        assertEquals(2, players.size());
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("enableSound", false).commit();
         BibleHelper.playSound(R.raw.click, context);
-        assertEquals(2, playersCreated);
+        assertEquals(2, players.size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
     }
 }

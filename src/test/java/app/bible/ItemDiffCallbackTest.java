@@ -20,19 +20,12 @@ public class ItemDiffCallbackTest {
         assertFalse(verses.areContentsTheSame(verse, sameIdOtherText));
         assertTrue(verses.areContentsTheSame(verse, new Verse(7, 50, 3, 16, "Hera", "Love")));
         assertFalse(verses.areItemsTheSame(verse, new Verse(8, 50, 3, 16, "Hera", "Love")));
-        for (int kind : new int[] {1, 4, 5}) {
+        for (int kind : new int[] {1, 2, 4, 5}) {
             ItemDiffCallback hits = new ItemDiffCallback(kind);
             assertTrue(hits.areItemsTheSame(new SearchHit(verse), new SearchHit(sameIdOtherText)));
             assertFalse(hits.areContentsTheSame(new SearchHit(verse), new SearchHit(sameIdOtherText)));
             assertTrue(hits.areContentsTheSame(new SearchHit(verse), new SearchHit(verse)));
         }
-    }
-
-    @Test
-    public void chaptersHaveTheSameContentsWhenTheirIdsMatch() {
-        ItemDiffCallback chapters = new ItemDiffCallback(2);
-        assertTrue(chapters.areContentsTheSame(new SearchHit(verse), new SearchHit(sameIdOtherText)));
-        assertFalse(chapters.areContentsTheSame(new SearchHit(verse), new SearchHit(new Verse(8, 50, 3, 16, "Hera", "Love"))));
     }
 
     @Test

@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import bible.SearchHit;
+import bible.Verse;
+
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
@@ -24,6 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import handlers.ItemHandler;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -136,6 +143,14 @@ public class MainActivityTest {
         field.setText("");
         idle();
         assertEquals("Chakruok | Genesis", text(0, R.id.book_text));
+
+        // A note hit whose plain text lacks the query is shown without a highlight.
+        SearchResultAdapter notes = new SearchResultAdapter((ItemHandler) item -> { }, 'c');
+        notes.submitList(Collections.singletonList(new SearchHit((Verse) BibleHelper.verseList.get(1))));
+        BibleHelper.searchQuery = "<i>";
+        list.setAdapter(notes);
+        idle();
+        assertEquals("Ndiko mar ranyisi ariyo, ok en Muma. (sample)", text(0, R.id.card_text));
     }
 
     @Test
