@@ -156,7 +156,8 @@ public class MainActivity extends FragmentActivity {
                 showChapter(hit.book, hit.chapter);
             }, 'c');
         }
-        searchAdapter.submitList(new ArrayList<>(BibleHelper.resultList));
+        // Kept hits compare equal, so they are rebound to highlight the new query.
+        searchAdapter.submitList(new ArrayList<>(BibleHelper.resultList), searchAdapter::notifyDataSetChanged);
         if (list.getAdapter() != searchAdapter) {
             list.setAdapter(searchAdapter);
         }

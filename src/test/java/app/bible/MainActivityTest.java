@@ -137,6 +137,10 @@ public class MainActivityTest {
         assertSame(hits, list.getAdapter());
         assertEquals(6, list.getChildCount());
         assertEquals("Chakruok : 1", text(0, R.id.card_reference));
+        // The hit kept from the last query is highlighted for the new one.
+        shown = (Spanned) ((TextView) list.getChildAt(4).findViewById(R.id.card_text)).getText();
+        spans = shown.getSpans(0, shown.length(), ForegroundColorSpan.class);
+        assertEquals(shown.toString().indexOf("ndiko"), shown.getSpanStart(spans[0]));
         tap(0);
         assertEquals("Chakruok 1", ((TextView) list.getChildAt(0)).getText().toString());
 
