@@ -28,7 +28,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.A_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Locale;
 
@@ -243,16 +243,16 @@ public final class SearchResultAdapter extends ListAdapter {
                 View verseView = LayoutInflater.from(viewGroup.getContext()).inflate(2131492895, viewGroup, false);
                 int verseMissingId = 2131296587;
                 CardView verseCard = (CardView) verseView;
-                ImageView verseIcon = (ImageView) A_2.i(verseMissingId, verseView);
+                ImageView verseIcon = ViewBindings.findChildViewById(verseView, verseMissingId);
                 if (verseIcon != null) {
                     verseMissingId = 2131296902;
-                    TextView verseReference = (TextView) A_2.i(verseMissingId, verseView);
+                    TextView verseReference = ViewBindings.findChildViewById(verseView, verseMissingId);
                     if (verseReference != null) {
                         verseMissingId = 2131296903;
-                        TextView verseText = (TextView) A_2.i(verseMissingId, verseView);
+                        TextView verseText = ViewBindings.findChildViewById(verseView, verseMissingId);
                         if (verseText != null) {
                             verseMissingId = 2131296904;
-                            TextView verseSubText = (TextView) A_2.i(verseMissingId, verseView);
+                            TextView verseSubText = ViewBindings.findChildViewById(verseView, verseMissingId);
                             if (verseSubText != null) {
                                 CardItemBinding verseBinding = new CardItemBinding(verseCard, verseReference, verseText, verseSubText);
                                 VerseViewHolder verseViewHolder = new VerseViewHolder(verseCard);
@@ -275,13 +275,13 @@ public final class SearchResultAdapter extends ListAdapter {
             case 1:
                 View bookView = LayoutInflater.from(viewGroup.getContext()).inflate(2131492896, viewGroup, false);
                 int bookMissingId = 2131296576;
-                ImageView bookIcon = (ImageView) A_2.i(bookMissingId, bookView);
+                ImageView bookIcon = ViewBindings.findChildViewById(bookView, bookMissingId);
                 if (bookIcon != null) {
                     bookMissingId = 2131296690;
-                    TextView bookLabel = (TextView) A_2.i(bookMissingId, bookView);
+                    TextView bookLabel = ViewBindings.findChildViewById(bookView, bookMissingId);
                     if (bookLabel != null) {
                         bookMissingId = 2131296873;
-                        TextView bookText = (TextView) A_2.i(bookMissingId, bookView);
+                        TextView bookText = ViewBindings.findChildViewById(bookView, bookMissingId);
                         if (bookText != null) {
                             RelativeLayout bookLayout = (RelativeLayout) bookView;
                             TextItemBinding bookBinding = new TextItemBinding(bookText, bookLayout);
@@ -301,10 +301,10 @@ public final class SearchResultAdapter extends ListAdapter {
             case 2:
                 View chapterView = LayoutInflater.from(viewGroup.getContext()).inflate(2131492900, viewGroup, false);
                 int chapterMissingId = 2131296449;
-                TextView chapterFirst = (TextView) A_2.i(chapterMissingId, chapterView);
+                TextView chapterFirst = ViewBindings.findChildViewById(chapterView, chapterMissingId);
                 if (chapterFirst != null) {
                     chapterMissingId = 2131296697;
-                    TextView chapterSecond = (TextView) A_2.i(chapterMissingId, chapterView);
+                    TextView chapterSecond = ViewBindings.findChildViewById(chapterView, chapterMissingId);
                     if (chapterSecond != null) {
                         // The root is cast to LinearLayout only after both child views were found.
                         LinearLayout chapterLayout = (LinearLayout) chapterView;
@@ -343,16 +343,16 @@ public final class SearchResultAdapter extends ListAdapter {
                 // The note row uses the same child ids as the verse row but inflates a different
                 // layout.
                 CardView noteCard = (CardView) noteView;
-                ImageView noteIcon = (ImageView) A_2.i(noteMissingId, noteView);
+                ImageView noteIcon = ViewBindings.findChildViewById(noteView, noteMissingId);
                 if (noteIcon != null) {
                     noteMissingId = 2131296902;
-                    TextView noteReference = (TextView) A_2.i(noteMissingId, noteView);
+                    TextView noteReference = ViewBindings.findChildViewById(noteView, noteMissingId);
                     if (noteReference != null) {
                         noteMissingId = 2131296903;
-                        TextView noteText = (TextView) A_2.i(noteMissingId, noteView);
+                        TextView noteText = ViewBindings.findChildViewById(noteView, noteMissingId);
                         if (noteText != null) {
                             noteMissingId = 2131296904;
-                            TextView noteSubText = (TextView) A_2.i(noteMissingId, noteView);
+                            TextView noteSubText = ViewBindings.findChildViewById(noteView, noteMissingId);
                             if (noteSubText != null) {
                                 CardItemBinding noteBinding = new CardItemBinding(noteCard, noteReference, noteText, noteSubText);
                                 NoteViewHolder noteViewHolder = new NoteViewHolder(noteCard);
@@ -372,10 +372,10 @@ public final class SearchResultAdapter extends ListAdapter {
             default:
                 View resultView = LayoutInflater.from(viewGroup.getContext()).inflate(2131492917, viewGroup, false);
                 int resultMissingId = 2131296481;
-                TextView resultFirst = (TextView) A_2.i(resultMissingId, resultView);
+                TextView resultFirst = ViewBindings.findChildViewById(resultView, resultMissingId);
                 if (resultFirst != null) {
                     resultMissingId = 2131296910;
-                    TextView resultSecond = (TextView) A_2.i(resultMissingId, resultView);
+                    TextView resultSecond = ViewBindings.findChildViewById(resultView, resultMissingId);
                     if (resultSecond != null) {
                         RelativeLayout resultLayout = (RelativeLayout) resultView;
                         LayoutBinding resultBinding = new LayoutBinding(resultLayout, resultFirst, resultSecond);
