@@ -13,9 +13,11 @@ import handlers.ItemHandler;
 import views.BindingHolder;
 import views.LayoutBinding;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -193,7 +195,7 @@ public final class SearchResultAdapter extends ListAdapter {
                 String lowerQuery = query.toLowerCase(Locale.getDefault());
                 int start = lowerText.indexOf(lowerQuery);
                 if (start >= 0) {
-                    spannableString.setSpan(new ForegroundColorSpan(-65536), start, query.length() + start, 33);
+                    spannableString.setSpan(new ForegroundColorSpan(Color.RED), start, query.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 noteBinding.textView.setText(spannableString, TextView.BufferType.SPANNABLE);
                 return;
