@@ -19,11 +19,6 @@ import java.util.ArrayList;
  * change the same lists, buffer, ad references and display settings.
  */
 public abstract class BibleHelper {
-    static {
-        // allocated but never stored
-        new ArrayList();
-    }
-
     public static InterstitialAd interstitialAd;
     public static RewardedAd rewardedAd;
     public static Typeface typeface;
@@ -517,8 +512,7 @@ public abstract class BibleHelper {
      * first load.
      */
     public static final void loadInterstitialAd(Context context) {
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(context, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialLoadCallback());
         InterstitialAd ad = interstitialAd;
         if (ad != null) {
@@ -533,8 +527,7 @@ public abstract class BibleHelper {
      * before this load was requested.
      */
     public static final void loadRewardedAd(Context context) {
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         RewardedAd.load(context, "YOUR_REWARDED_AD_UNIT_ID", adRequest, new RewardedLoadCallback());
         RewardedAd ad = rewardedAd;
         if (ad != null) {

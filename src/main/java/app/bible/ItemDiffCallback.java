@@ -59,9 +59,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 1:
                 return ((SearchHit) oldItem).equals((SearchHit) newItem);
             case 2:
-                SearchHit oldChapter = (SearchHit) oldItem;
-                SearchHit newChapter = (SearchHit) newItem;
-                return oldChapter.equals(newChapter);
+                return ((SearchHit) oldItem).equals((SearchHit) newItem);
             case 3:
                 return ((Heading) oldItem).equals((Heading) newItem);
             case 4:

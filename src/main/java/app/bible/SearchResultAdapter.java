@@ -14,7 +14,6 @@ import views.BindingHolder;
 import views.LayoutBinding;
 
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -111,8 +110,7 @@ public final class SearchResultAdapter extends ListAdapter {
         switch (this.kind) {
             case 0:
                 VerseViewHolder verseViewHolder = (VerseViewHolder) holder;
-                Object verseItem = getItem(position);
-                Verse verse = (Verse) verseItem;
+                Verse verse = (Verse) getItem(position);
                 CardItemBinding verseBinding = verseViewHolder.binding;
                 TextView verseTextView = verseBinding.textView;
                 String verseText = verse.text;
@@ -121,8 +119,7 @@ public final class SearchResultAdapter extends ListAdapter {
                 String englishText = verse.englishText;
                 englishTextView.setText(englishText);
                 verseTextView.setText(Html.fromHtml(verseText));
-                Typeface typeface = BibleHelper.typeface;
-                verseTextView.setTypeface(typeface);
+                verseTextView.setTypeface(BibleHelper.typeface);
                 verseTextView.setText(Html.fromHtml(verseText));
                 englishTextView.setText(englishText);
                 // The reference is book, a space, chapter, a colon and verse number, taken
@@ -137,15 +134,12 @@ public final class SearchResultAdapter extends ListAdapter {
                 return;
             case 1:
                 HighlightViewHolder highlightViewHolder = (HighlightViewHolder) holder;
-                Object bookItem = getItem(position);
-                SearchHit bookHit = (SearchHit) bookItem;
-                TextItemBinding bookBinding = highlightViewHolder.binding;
-                TextView bookTextView = bookBinding.textView;
+                SearchHit bookHit = (SearchHit) getItem(position);
+                TextView bookTextView = highlightViewHolder.binding.textView;
                 // textSize is passed as a float to setTextSize. If it is still 0, the text is
                 // drawn at size 0.
-                bookTextView.setTextSize((float) BibleHelper.textSize);
-                Typeface bookTypeface = BibleHelper.typeface;
-                bookTextView.setTypeface(bookTypeface);
+                bookTextView.setTextSize(BibleHelper.textSize);
+                bookTextView.setTypeface(BibleHelper.typeface);
                 int book = bookHit.book;
                 // Shows both names for one number; for example, book 1 gives "Chakruok | Genesis".
                 StringBuilder bookTitle = new StringBuilder();
@@ -156,8 +150,7 @@ public final class SearchResultAdapter extends ListAdapter {
                 return;
             case 2:
                 VerseNumberViewHolder verseNumberViewHolder = (VerseNumberViewHolder) holder;
-                Object chapterItem = getItem(position);
-                SearchHit chapterHit = (SearchHit) chapterItem;
+                SearchHit chapterHit = (SearchHit) getItem(position);
                 // second shows the chapter with a trailing dot, so chapter 5 reads "5."; first
                 // gets a fixed string resource.
                 BindingHolder chapterBinding = verseNumberViewHolder.binding;
@@ -166,17 +159,13 @@ public final class SearchResultAdapter extends ListAdapter {
                 return;
             case 3:
                 TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
-                Object headingItem = getItem(position);
-                titleViewHolder.binding.textView.setText(((Heading) headingItem).title);
+                titleViewHolder.binding.textView.setText(((Heading) getItem(position)).title);
                 return;
             case 4:
                 NoteViewHolder noteViewHolder = (NoteViewHolder) holder;
-                Object noteItem = getItem(position);
-                SearchHit noteHit = (SearchHit) noteItem;
+                SearchHit noteHit = (SearchHit) getItem(position);
                 CardItemBinding noteBinding = noteViewHolder.binding;
-                String verseNumber = String.valueOf(noteHit.verseNumber);
-                TextView numberView = noteBinding.subTextView;
-                numberView.setText(verseNumber);
+                noteBinding.subTextView.setText(String.valueOf(noteHit.verseNumber));
                 // Book name, " : ", then chapter; for example, book 49, chapter 2 gives "Luka :
                 // 2". The verse number sits in its own view.
                 StringBuilder noteReference = new StringBuilder();
@@ -201,22 +190,18 @@ public final class SearchResultAdapter extends ListAdapter {
                 return;
             default:
                 VerseTextViewHolder verseTextViewHolder = (VerseTextViewHolder) holder;
-                Object resultItem = getItem(position);
-                SearchHit resultHit = (SearchHit) resultItem;
+                SearchHit resultHit = (SearchHit) getItem(position);
                 LayoutBinding resultBinding = verseTextViewHolder.binding;
-                Typeface resultTypeface = BibleHelper.typeface;
                 TextView subTextView = (TextView) resultBinding.subText;
-                subTextView.setTypeface(resultTypeface);
+                subTextView.setTypeface(BibleHelper.typeface);
                 ((TextView) resultBinding.mainText).setTypeface(BibleHelper.typeface);
                 // The sub view gets the English text and then the English reference. Book 50,
                 // chapter 3, verse 16 ends with "\nJohn 3:16".
-                String resultEnglishText = resultHit.englishText;
                 int resultBook = resultHit.book;
-                String englishBookName = BibleHelper.bookNameEnglish(resultBook);
                 StringBuilder englishLine = new StringBuilder();
-                englishLine.append(resultEnglishText);
+                englishLine.append(resultHit.englishText);
                 englishLine.append("\n");
-                englishLine.append(englishBookName);
+                englishLine.append(BibleHelper.bookNameEnglish(resultBook));
                 englishLine.append(" ");
                 englishLine.append(resultHit.chapter);
                 englishLine.append(":");
