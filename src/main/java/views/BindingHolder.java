@@ -1,12 +1,12 @@
 package views;
 
-import android.view.View;
+import android.widget.TextView;
 
-/** Two views of a row, set after construction. */
+/** The label and number views of a chapter row, set after construction. */
 public final class BindingHolder {
     public final int kind;
-    public View first;
-    public View second;
+    public TextView label;
+    public TextView number;
 
     public BindingHolder(int kind) {
         this.kind = kind;

@@ -151,11 +151,11 @@ public final class SearchResultAdapter extends ListAdapter {
             case 2:
                 VerseNumberViewHolder verseNumberViewHolder = (VerseNumberViewHolder) holder;
                 SearchHit chapterHit = (SearchHit) getItem(position);
-                // second shows the chapter with a trailing dot, so chapter 5 reads "5."; first
+                // number shows the chapter with a trailing dot, so chapter 5 reads "5."; label
                 // gets a fixed string resource.
                 BindingHolder chapterBinding = verseNumberViewHolder.binding;
-                ((TextView) chapterBinding.second).setText(chapterHit.chapter + ".");
-                ((TextView) chapterBinding.first).setText(2131951682);
+                chapterBinding.number.setText(chapterHit.chapter + ".");
+                chapterBinding.label.setText(2131951682);
                 return;
             case 3:
                 TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
@@ -192,9 +192,9 @@ public final class SearchResultAdapter extends ListAdapter {
                 VerseTextViewHolder verseTextViewHolder = (VerseTextViewHolder) holder;
                 SearchHit resultHit = (SearchHit) getItem(position);
                 LayoutBinding resultBinding = verseTextViewHolder.binding;
-                TextView subTextView = (TextView) resultBinding.subText;
+                TextView subTextView = resultBinding.subText;
                 subTextView.setTypeface(BibleHelper.typeface);
-                ((TextView) resultBinding.mainText).setTypeface(BibleHelper.typeface);
+                resultBinding.mainText.setTypeface(BibleHelper.typeface);
                 // The sub view gets the English text and then the English reference. Book 50,
                 // chapter 3, verse 16 ends with "\nJohn 3:16".
                 int resultBook = resultHit.book;
@@ -218,7 +218,7 @@ public final class SearchResultAdapter extends ListAdapter {
                 luoLine.append(resultHit.chapter);
                 luoLine.append(":");
                 luoLine.append(resultHit.verseNumber);
-                ((TextView) resultBinding.mainText).setText(luoLine.toString());
+                resultBinding.mainText.setText(luoLine.toString());
                 return;
         }
     }
@@ -288,16 +288,16 @@ public final class SearchResultAdapter extends ListAdapter {
             case 2:
                 View chapterView = LayoutInflater.from(viewGroup.getContext()).inflate(2131492900, viewGroup, false);
                 int chapterMissingId = 2131296449;
-                TextView chapterFirst = ViewBindings.findChildViewById(chapterView, chapterMissingId);
-                if (chapterFirst != null) {
+                TextView chapterLabel = ViewBindings.findChildViewById(chapterView, chapterMissingId);
+                if (chapterLabel != null) {
                     chapterMissingId = 2131296697;
-                    TextView chapterSecond = ViewBindings.findChildViewById(chapterView, chapterMissingId);
-                    if (chapterSecond != null) {
+                    TextView chapterNumber = ViewBindings.findChildViewById(chapterView, chapterMissingId);
+                    if (chapterNumber != null) {
                         // The root is cast to LinearLayout only after both child views were found.
                         LinearLayout chapterLayout = (LinearLayout) chapterView;
                         BindingHolder chapterBinding = new BindingHolder(0);
-                        chapterBinding.first = chapterFirst;
-                        chapterBinding.second = chapterSecond;
+                        chapterBinding.label = chapterLabel;
+                        chapterBinding.number = chapterNumber;
                         VerseNumberViewHolder verseNumberViewHolder = new VerseNumberViewHolder(chapterLayout);
                         verseNumberViewHolder.binding = chapterBinding;
                         verseNumberViewHolder.itemView.setOnClickListener(new ItemClickListener(4, verseNumberViewHolder, this));
@@ -359,13 +359,13 @@ public final class SearchResultAdapter extends ListAdapter {
             default:
                 View resultView = LayoutInflater.from(viewGroup.getContext()).inflate(2131492917, viewGroup, false);
                 int resultMissingId = 2131296481;
-                TextView resultFirst = ViewBindings.findChildViewById(resultView, resultMissingId);
-                if (resultFirst != null) {
+                TextView resultMainText = ViewBindings.findChildViewById(resultView, resultMissingId);
+                if (resultMainText != null) {
                     resultMissingId = 2131296910;
-                    TextView resultSecond = ViewBindings.findChildViewById(resultView, resultMissingId);
-                    if (resultSecond != null) {
+                    TextView resultSubText = ViewBindings.findChildViewById(resultView, resultMissingId);
+                    if (resultSubText != null) {
                         RelativeLayout resultLayout = (RelativeLayout) resultView;
-                        LayoutBinding resultBinding = new LayoutBinding(resultLayout, resultFirst, resultSecond);
+                        LayoutBinding resultBinding = new LayoutBinding(resultLayout, resultMainText, resultSubText);
                         VerseTextViewHolder verseTextViewHolder = new VerseTextViewHolder(resultLayout);
                         verseTextViewHolder.binding = resultBinding;
                         verseTextViewHolder.itemView.setOnClickListener(new ItemClickListener(7, verseTextViewHolder, this));
